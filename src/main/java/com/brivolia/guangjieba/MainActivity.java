@@ -37,19 +37,19 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void initView() {
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        ly_home = (LinearLayout) findViewById(R.id.ly_home);
-        ly_merchant = (LinearLayout) findViewById(R.id.ly_merchant);
-        ly_news = (LinearLayout) findViewById(R.id.ly_news);
-        ly_my = (LinearLayout) findViewById(R.id.ly_my);
-        iv_home = (ImageView) findViewById(R.id.iv_home);
-        iv_merchant = (ImageView) findViewById(R.id.iv_merchant);
-        iv_news = (ImageView) findViewById(R.id.iv_news);
-        iv_my = (ImageView) findViewById(R.id.iv_my);
-        tv_home = (TextView) findViewById(R.id.tv_home);
-        tv_merchant = (TextView) findViewById(R.id.tv_merchant);
-        tv_news = (TextView) findViewById(R.id.tv_news);
-        tv_my = (TextView) findViewById(R.id.tv_my);
+        viewpager = findViewById(R.id.viewpager);
+        ly_home = findViewById(R.id.ly_home);
+        ly_merchant = findViewById(R.id.ly_merchant);
+        ly_news = findViewById(R.id.ly_news);
+        ly_my = findViewById(R.id.ly_my);
+        iv_home = findViewById(R.id.iv_home);
+        iv_merchant = findViewById(R.id.iv_merchant);
+        iv_news = findViewById(R.id.iv_news);
+        iv_my = findViewById(R.id.iv_my);
+        tv_home = findViewById(R.id.tv_home);
+        tv_merchant = findViewById(R.id.tv_merchant);
+        tv_news = findViewById(R.id.tv_news);
+        tv_my = findViewById(R.id.tv_my);
 
         ly_home.setOnClickListener(this);
         ly_merchant.setOnClickListener(this);
